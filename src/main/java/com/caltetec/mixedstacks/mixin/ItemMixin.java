@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1792.class)
 public class ItemMixin {
 
-    @Inject(method = "overrideStackedOnOther", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_31565", at = @At("HEAD"), cancellable = true)
     public void mixedStacks$combineItems(class_1799 cursorStack, class_1735 slot, class_5536 clickType, class_1657 player, CallbackInfoReturnable<Boolean> cir) {
         // Only one click type starts a merge; any other click falls through to the vanilla
         // handling.
