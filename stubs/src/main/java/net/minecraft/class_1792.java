@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class class_1792 {
-    /** The loaded mixins' @Inject HEAD handlers of method_31565, put here by the loader. */
+    /** Put here by the loader from the mixin configs. */
     public static final List<Method> STACK_CLICKED_HEAD_INJECTS = new ArrayList<>();
     final class_1793 settings;
 
