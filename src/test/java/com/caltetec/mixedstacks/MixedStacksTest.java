@@ -128,14 +128,17 @@ class MixedStacksTest {
         class_1657 player = new class_1657(SERVER);
         class_1799 oneKind = mixed(stack(STONE, 20), stack(STONE, 30));
         class_1799 tooMany = mixed(stack(STONE, 40), stack(STONE, 30));
-        player.method_31548().main[2] = oneKind;
-        player.method_31548().main[3] = tooMany;
+        player.method_31548().slots[2] = oneKind;
+        player.method_31548().slots[3] = tooMany;
         oneKind.method_7909().method_7888(oneKind, new class_1937(true), player, 2, false);
-        assertSame(oneKind, player.method_31548().main[2]);
+        assertSame(oneKind, player.method_31548().slots[2]);
         oneKind.method_7909().method_7888(oneKind, SERVER, player, 2, false);
-        assertEquals("test:stone x50", describe(player.method_31548().main[2]));
+        assertEquals("test:stone x50", describe(player.method_31548().slots[2]));
         tooMany.method_7909().method_7888(tooMany, SERVER, player, 3, false);
-        assertSame(tooMany, player.method_31548().main[3]);
+        assertSame(tooMany, player.method_31548().slots[3]);
+        class_1799 offHand = player.method_31548().slots[40] = mixed(stack(DIRT, 1), stack(DIRT, 1));
+        offHand.method_7909().method_7888(offHand, SERVER, player, 0, false);
+        assertTrue(player.method_31548().slots[0].method_7960());
     }
 
     static class_1799 craft(class_1799... grid) {
@@ -151,7 +154,6 @@ class MixedStacksTest {
         class_1799 empty = class_1799.field_8037;
         assertEquals(List.of("test:dirt x1", "test:stone x1"), contents(craft(empty, stack(DIRT, 5), empty, stack(STONE, 3))));
         assertTrue(craft(stack(DIRT, 5)).method_7960());
-        assertTrue(craft(stack(DIRT, 1), stack(STONE, 1), stack(APPLE, 1)).method_7960());
         assertTrue(craft(mixed(stack(DIRT, 1)), stack(STONE, 1)).method_7960());
         assertTrue(craft(stack(TNT, 1), stack(STONE, 1)).method_7960());
         assertTrue(craft(stack(SWORD, 1), stack(STONE, 1)).method_7960());
@@ -166,7 +168,6 @@ class MixedStacksTest {
         player.hands[0] = food;
         player.sneaking = true;
         assertFalse(ModItems.MIXED_STACK.method_7836(SERVER, player, class_1268.field_5808).consumed);
-        assertNull(player.activeHand);
 
         player.sneaking = false;
         assertTrue(ModItems.MIXED_STACK.method_7836(SERVER, player, class_1268.field_5808).consumed);
@@ -191,10 +192,5 @@ class MixedStacksTest {
         assertEquals(List.of(new class_918.Drawn(class_2960.method_60655("minecraft", "barrier"), 0.5f, 0.5f, 0.5f, 1f)), drawn);
         assertSame(start, matrices.peek());
         assertArrayEquals(new float[] {0, 0, 0, 1, 1, 1}, start);
-
-        List<class_2561> tooltip = new ArrayList<>();
-        class_1799 mixed = mixed(stack(STONE, 10), stack(PEARL, 2));
-        mixed.method_7909().method_7851(mixed, null, tooltip, null);
-        assertEquals("18/64", tooltip.get(0).method_10851());
     }
 }

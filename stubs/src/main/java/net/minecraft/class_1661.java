@@ -4,13 +4,18 @@ package net.minecraft;
 import java.util.Arrays;
 
 public class class_1661 {
-    public final class_1799[] main = new class_1799[36];
+    /** Main slots 0-35, armour 36-39, off-hand 40. */
+    public final class_1799[] slots = new class_1799[41];
 
     public class_1661() {
-        Arrays.fill(main, class_1799.field_8037);
+        Arrays.fill(slots, class_1799.field_8037);
+    }
+
+    public class_1799 method_5438(int slot) {
+        return slots[slot];
     }
 
     public void method_5447(int slot, class_1799 stack) {
-        main[slot] = stack;
+        slots[slot] = stack;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21's Item (class_1792).
+// Stand-in for Minecraft 1.21's Item.
 package net.minecraft;
 
 import java.lang.reflect.Method;

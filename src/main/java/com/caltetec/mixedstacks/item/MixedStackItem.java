@@ -43,8 +43,9 @@ public class MixedStackItem extends class_5537 {
             if (entity instanceof class_1657 player) {
                 class_1799 newStack = simplifyStack(stack);
                 // simplifyStack returns the same instance when nothing collapses, so an identity
-                // check is enough to tell whether the slot needs replacing.
-                if (newStack != stack) {
+                // check is enough to tell whether the slot needs replacing; the slot id
+                // may count in the armour or off-hand list instead.
+                if (newStack != stack && player.method_31548().method_5438(slotId) == stack) {
                     player.method_31548().method_5447(slotId, newStack);
                 }
             }
