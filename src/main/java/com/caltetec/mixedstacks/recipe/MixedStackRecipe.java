@@ -93,10 +93,10 @@ public class MixedStackRecipe extends class_1852 {
 
     // Generic recipe entry points delegate to the crafting-input versions above
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 registryManager) {
-        return assemble((class_9694) (Object) input, registryManager);
+        return assemble((class_9694) input, registryManager);
     }
 
     public boolean method_8115(class_9695 input, class_1937 world) {
-        return matches((class_9694) (Object) input, world);
+        return matches((class_9694) input, world);
     }
 }
