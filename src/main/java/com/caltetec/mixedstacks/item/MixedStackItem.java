@@ -127,14 +127,14 @@ public class MixedStackItem extends class_5537 {
         if (bundle.method_7947() != 1 || clickType != class_5536.field_27014) {
             return false;
         } else {
-            class_1799 itemstack = slot.method_7677();
-            if (itemstack.method_7960()) {
+            class_1799 slotStack = slot.method_7677();
+            if (slotStack.method_7960()) {
                 this.playSound(player, class_3417.field_34377);
                 return false;
             } else {
                 // Every stack already inside must be allowed to mix with the new one according to
                 // the config, and an empty mixed stack accepts anything.
-                if (itemstack.method_7909().method_31568() && canEnterMixedStack(bundle, itemstack)) {
+                if (slotStack.method_7909().method_31568() && canEnterMixedStack(bundle, slotStack)) {
                     class_9276 bundleContents = bundle.method_57824(class_9334.field_49650);
                     if (bundleContents == null) {
                         bundleContents = class_9276.field_49289;
@@ -143,9 +143,9 @@ public class MixedStackItem extends class_5537 {
 
                     // The count inserted can be zero when nothing fits, and in that case neither
                     // the component nor the slot is touched.
-                    int changed = mutableContents.method_57432(itemstack);
+                    int insertedCount = mutableContents.method_57432(slotStack);
                     
-                    if (changed > 0) {
+                    if (insertedCount > 0) {
                         this.playSound(player, class_3417.field_34376);
                         bundle.method_57379(class_9334.field_49650, mutableContents.method_57435());
                         slot.method_7668();
